@@ -8,11 +8,13 @@ import org.bukkit.Server;
 public class JavaPlugin {
 	private Server server;
 	private File dataFolder;
+	private File configFile;
 	private YamlConfiguration config;
 
 	public void init(Server server, File dataFolder) {
 		this.server = server;
 		this.dataFolder = dataFolder;
+		configFile = new File(dataFolder, "config.yml");
 	}
 
 	public void onEnable() {}
@@ -22,15 +24,14 @@ public class JavaPlugin {
 	public File getDataFolder() { return dataFolder; }
 
 	public YamlConfiguration getConfig() {
-		File file = new File(dataFolder, "config.yml");
-		if (config == null) config = file.exists() ? YamlConfiguration.loadConfiguration(file) : new YamlConfiguration();
+		if (config == null) config = configFile.exists() ? YamlConfiguration.loadConfiguration(configFile) : new YamlConfiguration();
 		return config;
 	}
 
 	public void saveConfig() {
 		dataFolder.mkdirs();
 		try {
-			getConfig().save(new File(dataFolder, "config.yml"));
+			getConfig().save(configFile);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

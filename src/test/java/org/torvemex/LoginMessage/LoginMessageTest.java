@@ -19,9 +19,11 @@ public class LoginMessageTest {
 
 	private String run(String console) throws Exception {
 		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		PrintStream out = System.out;
 		System.setIn(new ByteArrayInputStream(console.getBytes()));
 		System.setOut(new PrintStream(printed));
 		Server.main(null);
+		System.setOut(out);
 		return printed.toString();
 	}
 
