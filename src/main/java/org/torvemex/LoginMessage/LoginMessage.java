@@ -36,7 +36,7 @@ public class LoginMessage extends JavaPlugin implements Listener{
 		String brmsg = "";
 		for(String s : brmessages) {
 			s = s.replaceAll("&color&", "§");
-			s = s.replaceAll("<playername>", e.getPlayer().getDisplayName());
+			s = s.replace("<playername>", e.getPlayer().getDisplayName());
 			brmsg += s + "\n";
 		}
 		// An empty or missing list leaves the string empty and nothing is sent. Otherwise every
@@ -47,7 +47,7 @@ public class LoginMessage extends JavaPlugin implements Listener{
 		String msg = "";
 		for(String s : messages) {
 			s = s.replaceAll("&color&", "§");
-			s = s.replaceAll("<playername>", e.getPlayer().getDisplayName());
+			s = s.replace("<playername>", e.getPlayer().getDisplayName());
 			msg += s + "\n";
 		}
 		if(!msg.isEmpty()) e.getPlayer().sendMessage(msg);	
@@ -61,7 +61,7 @@ public class LoginMessage extends JavaPlugin implements Listener{
 		String msg = "";
 		for(String s : msgs) {
 			s = s.replaceAll("&color&", "§");
-			s = s.replaceAll("<playername>", e.getPlayer().getDisplayName());
+			s = s.replace("<playername>", e.getPlayer().getDisplayName());
 			msg += s + "\n";
 		}
 		if(!msg.isEmpty()) Bukkit.broadcastMessage(msg);

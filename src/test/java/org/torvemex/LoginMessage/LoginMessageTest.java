@@ -36,7 +36,7 @@ public class LoginMessageTest {
 
 	@Test
 	public void join() throws Exception {
-		assertEquals("[everyone] §fLook Everyone! §aAlex §fjust joined!\n[Alex] §fWelcome to the server, §aAlex§f!\n", run("join Alex\n"));
+		assertEquals("[everyone] §fLook Everyone! §a$am §fjust joined!\n[$am] §fWelcome to the server, §a$am§f!\n", run("join $am\n"));
 		Files.writeString(config, "login-broadcast: []\n");
 		assertEquals("[Sam] §fWelcome to the server, §aSam§f!\n", run("join Sam\n"));
 	}
